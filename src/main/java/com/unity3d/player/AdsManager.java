@@ -219,7 +219,8 @@ public class AdsManager {
         AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
         // 微信的APPID,微信分享相关
         builder.setWxAppid("开发者自己的微信appid");
-        mInterAdParams = builder.build();
+        // Each load has its own params, so a replaced ad's callbacks can tell they are stale.
+        final AdParams adParams = mInterAdParams = builder.build();
 
         mVivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, mInterAdParams,
                 new UnifiedVivoInterstitialAdListener() {
@@ -227,13 +228,13 @@ public class AdsManager {
                     @Override
                     public void onAdReady() {
                         Log.e(TAG, "onAdReady: " );
-                        IsReady_InterstitialAd = true;
+                        if (adParams == mInterAdParams) IsReady_InterstitialAd = true;
                     }
 
                     @Override
                     public void onAdFailed(VivoAdError vivoAdError) {
                         Log.e(TAG, "onAdFailed: " );
-                        IsReady_InterstitialAd = false;
+                        if (adParams == mInterAdParams) IsReady_InterstitialAd = false;
                     }
 
                     @Override
@@ -318,17 +319,19 @@ public class AdsManager {
         AdParams.Builder builder = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID");
         // 微信的APPID,微信分享相关
         builder.setWxAppid("开发者自己的微信appid");
-        mVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity,builder.build(), new UnifiedVivoRewardVideoAdListener() {
+        // Each load has its own params, so a replaced ad's callbacks can tell they are stale.
+        final AdParams adParams = mRewardAdParams = builder.build();
+        mVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity,adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.d(TAG, "onAdReady");
-                IsReady_RewardVideoAd = true;
+                if (adParams == mRewardAdParams) IsReady_RewardVideoAd = true;
             }
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.d(TAG, "onAdFailed: "+ vivoAdError.toString() );
-                IsReady_RewardVideoAd = false;
+                if (adParams == mRewardAdParams) IsReady_RewardVideoAd = false;
             }
 
             @Override

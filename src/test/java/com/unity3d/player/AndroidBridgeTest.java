@@ -136,6 +136,16 @@ public class AndroidBridgeTest {
         idle(100);
         assertEquals(1, logged("AdsManager", "onAdShow: "));
         assertEquals(2, logged("AdsManager", "onAdReady: "));
+
+        bridge.OnInsertScreen();
+        bridge.OnInsertScreen();                    // shows it; its close loads the next
+        bridge.OnInsertScreen();
+        bridge.OnInsertScreen();                    // that one is not ready: a new load replaces it
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the replaced ad answers first
+        bridge.OnInsertScreen();
+        bridge.OnInsertScreen();                    // the newest is still not ready: loads again
+        idle(100);
+        assertEquals(5, logged("AdsManager", "onAdReady: "));
     }
 
     @Test
@@ -152,6 +162,13 @@ public class AndroidBridgeTest {
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(1, logged("Unity", "AndroidBridge.onRewardComplete(\"\")"));
         assertEquals(2, logged("AdsManager", "onAdReady"));   // its close loaded the next
+
+        bridge.showRewardedVideo();                 // shows it; its close loads the next
+        bridge.showRewardedVideo();                 // that one is not ready: a new load replaces it
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the replaced ad answers first
+        ShadowToast.reset();
+        bridge.showRewardedVideo();                 // the newest is still not ready
+        assertEquals(LOAD_FAILED, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

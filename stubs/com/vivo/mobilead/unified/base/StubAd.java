@@ -16,6 +16,8 @@ public abstract class StubAd {
     protected final Activity activity;
     protected final AdParams params;
     protected final Handler handler = new Handler(Looper.getMainLooper());
+    /** Set once loadAd() has answered ready; an ad that is not loaded shows nothing. */
+    protected boolean loaded;
 
     protected StubAd(Activity activity, AdParams params) {
         this.activity = activity;
@@ -28,6 +30,7 @@ public abstract class StubAd {
             if (error != null) {
                 onFailed(error);
             } else {
+                loaded = true;
                 onReady();
             }
         });

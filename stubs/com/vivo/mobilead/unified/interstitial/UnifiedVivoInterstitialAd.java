@@ -22,6 +22,9 @@ public class UnifiedVivoInterstitialAd extends StubAd {
     }
 
     public void showAd() {
+        if (!loaded) {
+            return;
+        }
         listener.onAdShow();
         listener.onAdClose();
     }

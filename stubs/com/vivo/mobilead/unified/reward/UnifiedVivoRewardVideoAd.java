@@ -22,6 +22,9 @@ public class UnifiedVivoRewardVideoAd extends StubAd {
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) {
+            return;
+        }
         listener.onAdShow();
         listener.onRewardVerify();
         listener.onAdClose();
