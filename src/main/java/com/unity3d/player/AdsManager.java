@@ -40,7 +40,7 @@ public class AdsManager {
     /**
      * This creates the instance on first use. All bridge calls then share it and its ad fields.
      */
-    public static AdsManager GetInatance() {
+    public static AdsManager GetInstance() {
         if (Instance == null) {
             Instance = new AdsManager();
         }
@@ -137,7 +137,7 @@ public class AdsManager {
 
     
     interface OnSplashAdListener {
-        void onRemoveProgres();
+        void onRemoveProgress();
         void onShowAdComplete();
     };
     
@@ -169,7 +169,7 @@ public class AdsManager {
                 // and continue even though no splash was shown.
                 Log.d(TAG, "onAdFailed" + vivoAdError);
                 onSplashAdListener.onShowAdComplete();
-                onSplashAdListener.onRemoveProgres();
+                onSplashAdListener.onRemoveProgress();
             }
 
 
@@ -178,7 +178,7 @@ public class AdsManager {
                 Log.d(TAG, "onAdReady");
                 // Only the progress indicator goes here. onShowAdComplete waits until the user
                 // skips or the time runs out.
-                onSplashAdListener.onRemoveProgres();
+                onSplashAdListener.onRemoveProgress();
                 mSplashAdView = view;
                 if (mSplashAdView != null) {
                     container.setVisibility(View.VISIBLE);

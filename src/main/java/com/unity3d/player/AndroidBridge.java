@@ -28,7 +28,7 @@ public class AndroidBridge {
     public void showRewardedVideo() {
         // Ad calls run on the main activity's UI thread. The reward reaches C# only through
         // onRewardComplete.
-        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowRewardVideoAD( vivoUnityPlayerActivity.mMainActivity, new AdsManager.OnRewardAdListener() {
+        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().ShowRewardVideoAD( vivoUnityPlayerActivity.mMainActivity, new AdsManager.OnRewardAdListener() {
             @Override
             public void onRewardComplete() {
                 // 回调Unity
@@ -45,7 +45,7 @@ public class AndroidBridge {
         // With maxClickedTimes_Inter at 2, an interstitial is requested on every second call: the
         // 2nd, 4th, 6th and so on.
         if (clickedTimes % maxClickedTimes_Inter == 0) {
-            vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().ShowInterstitialAD(vivoUnityPlayerActivity.mMainActivity));
+            vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().ShowInterstitialAD(vivoUnityPlayerActivity.mMainActivity));
         }
     }
 
@@ -53,14 +53,14 @@ public class AndroidBridge {
      * 关闭banner广告
      */
     public void CloseBanner() {
-        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().Closebanner(vivoUnityPlayerActivity.mUnityPlayer));
+        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().Closebanner(vivoUnityPlayerActivity.mUnityPlayer));
     }
 
     /**
      * 展示banner广告
      */
     public void ShowBanner() {
-        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadBannerAndShow(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer));
+        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().LoadBannerAndShow(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer));
     }
 
     /**
@@ -75,7 +75,7 @@ public class AndroidBridge {
             public void run() {
                 // runOnUiThread keeps the native banner load on the UI thread, whichever looper
                 // the Handler was created on.
-                vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow_Banner(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer));
+                vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().LoadNativeAndShow_Banner(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer));
                 BannerRefreshTask();
             }
         }, BannerRefreshTime);
@@ -85,7 +85,7 @@ public class AndroidBridge {
      * 展示原生广告
      */
     public void ShowNative() {
-        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().LoadNativeAndShow(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer, new AdsManager.OnNativeAdListener() {
+        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().LoadNativeAndShow(vivoUnityPlayerActivity.mMainActivity, vivoUnityPlayerActivity.mUnityPlayer, new AdsManager.OnNativeAdListener() {
             @Override
             public void onNativeComplete() {
 
@@ -97,7 +97,7 @@ public class AndroidBridge {
      * 关闭视频、图文信息流广告
      */
     public void CloseNative() {
-        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInatance().RemoveNativeAdView(vivoUnityPlayerActivity.mUnityPlayer, false));
+        vivoUnityPlayerActivity.mMainActivity.runOnUiThread(() -> AdsManager.GetInstance().RemoveNativeAdView(vivoUnityPlayerActivity.mUnityPlayer, false));
     }
 
     public String getChannel() throws PackageManager.NameNotFoundException {

@@ -19,7 +19,7 @@ public class vivoUnityPlayerActivity extends Activity {
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
 
-        AdsManager.GetInatance().InitSDK(getApplication());
+        AdsManager.GetInstance().InitSDK(getApplication());
 
         // 开屏广告: the container and the progress indicator lie over the game until the splash ends
         final ViewGroup content = findViewById(android.R.id.content);
@@ -29,9 +29,9 @@ public class vivoUnityPlayerActivity extends Activity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addContentView(progress, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        AdsManager.GetInatance().LoadSplashAndShow(this, splashContainer, new AdsManager.OnSplashAdListener() {
+        AdsManager.GetInstance().LoadSplashAndShow(this, splashContainer, new AdsManager.OnSplashAdListener() {
             @Override
-            public void onRemoveProgres() {
+            public void onRemoveProgress() {
                 content.removeView(progress);
             }
 
