@@ -716,10 +716,10 @@ public class AdsManager {
     }
 
     public static int dp2px(Context context, float dipValue) {
-        float m = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating: 50 dp
         // at density 2.75 gives 137.5 + 0.5 = 138 px, and 300 dp at density 3 gives 900.5, cast to
         // 900.
-        return (int) (dipValue * m + 0.5f);
+        return (int) (dipValue * density + 0.5f);
     }
 }

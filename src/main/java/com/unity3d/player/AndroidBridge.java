@@ -67,8 +67,8 @@ public class AndroidBridge {
      * banner刷新计时器
      */
     public void BannerRefreshTask() {
-        // The task reschedules itself after each run, every 15000 ms. A further call restarts the
-        // cycle instead of starting another alongside it.
+        // The task reschedules itself after each run, every BannerRefreshTime ms. A further call
+        // restarts the cycle instead of starting another alongside it.
         mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs as Unity's C# starts them on AndroidBridge, in the activity that Android launches. */
+/** The ad calls as Unity's C# makes them on AndroidBridge, in the activity that Android launches. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidBridgeTest {
 
